@@ -517,9 +517,8 @@ public final class ChainedTask implements Function, SingleObserver, ImageSurface
           }
           int changed;
           updated: {
-            // When the internal codecs differ, both codec keys are written in this pass. When the
-            // internal codecs differ, the external ones are stored along with them. Any branch that
-            // applies the editor also commits whatever the handler queued during parsing.
+            // When the internal codecs differ, both codec keys are written in this pass. Any branch
+            // that applies the editor also commits whatever the handler queued during parsing.
             if (!Intrinsics.areEqual(orCreate.getString("account.codecs", ""), internalCodecs)) {
               prefsEditor.putString("account.codecs", internalCodecs);
               prefsEditor.putString("account.extCodecs", externalCodecs);
