@@ -35,7 +35,7 @@ public final class WizardProvisioningPage extends Fragment {
                 .concatMapCompletable(new WizardResultMapper(wizard, 0))
                 .doOnError(error -> wizard.getLogger().compositeSink.log(app.core2.LogLevel.Error, wizard.logTag, "QR scan failed: " + error))
                 .retry()
-                .subscribe(() -> { }, error -> wizard.getLogger().compositeSink.log(app.core2.LogLevel.Error, wizard.logTag, "QR scan failed: " + error)));
+                .subscribe());
     }
 
     @Override
