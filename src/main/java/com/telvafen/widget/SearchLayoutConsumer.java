@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import runtime.Intrinsics;
 
 /**
- * On every emission it swaps the loading view for the content. The emitted value only has to be
+ * On every emission it swaps the content for the loading view. The emitted value only has to be
  * non-null.
  */
 public final class SearchLayoutConsumer implements Consumer
@@ -22,7 +22,7 @@ public final class SearchLayoutConsumer implements Consumer
     public final void accept(final Object o) {
         Intrinsics.checkNotNullParameter((Unit)o, "it");
         final SearchLayoutView searchLayout = this.searchLayout;
-        SearchLayoutView.access$getBinding(searchLayout).progress.setVisibility(8);
-        SearchLayoutView.access$getBinding(searchLayout).content.setVisibility(0);
+        SearchLayoutView.access$getBinding(searchLayout).progress.setVisibility(0);
+        SearchLayoutView.access$getBinding(searchLayout).content.setVisibility(8);
     }
 }

@@ -85,6 +85,29 @@ public class RecordingsJobTest {
         await(() -> pbx.data.playedRecordings.contains(recording));
     }
 
+    /** While the phone system's answer is on its way, the progress row stands in place of the list; the rows then take its place. */
+    @Test
+    public void progressShowsWhileTheListLoads() throws Exception {
+        java.util.concurrent.CountDownLatch answered = new java.util.concurrent.CountDownLatch(1);
+        pbx.answering = answer -> {
+            try {
+                if (answer instanceof com.telvafen.myphone.proto.ResponseRecordings) answered.await(15, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        DesktopFragmented desktop = connectedDesktop(pbx);
+        throughWizard(desktop);
+        tapInDrawer(desktop, R.id.nav_rec);
+        NavHostFragment host = (NavHostFragment) desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        View progress = ((RecordingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.searchView.findViewById(R.id.progress);
+        RecyclerView list = desktop.findViewById(R.id.recordingsList);
+        await(progress::isShown);
+        assertTrue(!list.isShown());
+        answered.countDown();
+        await(() -> list.isShown() && list.getChildCount() == 1 && !progress.isShown());
+    }
+
     /** A press held past the long-press timeout on a row. */
     public static void longPress(View list, View row) {
         long now = SystemClock.uptimeMillis();
