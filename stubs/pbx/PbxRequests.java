@@ -473,6 +473,12 @@ final class PbxRequests {
                     }
                     if (method.equals("mute")) {
                         participant.muted = Proto.str(request, "mute").equals("1");
+                        // A mute is told as an update of that participant alone, which the app merges into the list it holds.
+                        server.publish(Proto.make(Conferences.class, "action", ActionType.Updated, "items", Collections.singletonList(Proto.make(ConferenceState.class,
+                                "action", ActionType.Updated, "id", conference.id, "participants", Proto.make(ConferenceParticipants.class, "action", ActionType.Updated,
+                                        "items", Collections.singletonList(Proto.make(ConferenceParticipant.class, "action", ActionType.Updated, "id", participant.id,
+                                                "status", participant.muted ? ConferenceParticipantStatus.CPS_Muted : ConferenceParticipantStatus.CPS_Connected)))))));
+                        return ack(true, "");
                     } else {
                         conference.live.remove(participant.id);
                     }

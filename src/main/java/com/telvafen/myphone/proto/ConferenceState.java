@@ -171,7 +171,7 @@ public final class ConferenceState extends w_2 implements ConferenceStateOrBuild
         return (this.bitField0_ & 524288) != 0;
     }
 
-    // Copies the fields that are set in the update
+    // Copies the fields that are set in the update; a participant list merges by its own action
     public final void mergeFrom(ConferenceState other) {
         if ((other.bitField0_ & 1) != 0) {
             this.action_ = other.action_;
@@ -226,11 +226,19 @@ public final class ConferenceState extends w_2 implements ConferenceStateOrBuild
             this.bitField0_ |= 4096;
         }
         if ((other.bitField0_ & 8192) != 0) {
-            this.participants_ = other.participants_;
+            if (this.participants_ == null) {
+                this.participants_ = other.participants_;
+            } else {
+                this.participants_.merge(other.participants_);
+            }
             this.bitField0_ |= 8192;
         }
         if ((other.bitField0_ & 16384) != 0) {
-            this.externalParticipants_ = other.externalParticipants_;
+            if (this.externalParticipants_ == null) {
+                this.externalParticipants_ = other.externalParticipants_;
+            } else {
+                this.externalParticipants_.merge(other.externalParticipants_);
+            }
             this.bitField0_ |= 16384;
         }
         if ((other.bitField0_ & 32768) != 0) {
